@@ -35,6 +35,8 @@ public class OKHttpWebRequest {
 
     private OkHttpClient client;
 
+    private String serviceUrl;
+
     private static OKHttpWebRequest instance = new OKHttpWebRequest();
 
     public static OKHttpWebRequest getInstance() {
@@ -63,9 +65,13 @@ public class OKHttpWebRequest {
         call.enqueue(callback);
     }
 
+    public void setServiceUrl(String serviceUrl) {
+        this.serviceUrl = serviceUrl;
+    }
+
     public void getDataAsynHttp(String serviceClass, String methodName, List<String[]> params, Callback callback) {
-        // Posted to this fixed url value; serviceClass and methodName are not used.
-        String url = ";";
+        // Posted to the address given to setServiceUrl; serviceClass and methodName are not used.
+        String url = serviceUrl;
         FormBody.Builder builder = new FormBody.Builder();
         // Each entry needs at least two elements: name at index 0, value at index 1.
         for (String[] strings : params) {

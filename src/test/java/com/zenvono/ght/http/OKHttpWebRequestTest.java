@@ -24,6 +24,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,6 +80,22 @@ public class OKHttpWebRequestTest {
         Result result = new Result();
         web.getDataAsynHttpByUrl(server.url("/a").toString(), result);
         assertEquals("hello", result.await().body);
+    }
+
+    @Test
+    public void getDataAsynHttpPostsTheFormToTheServiceUrl() throws Exception {
+        server.enqueue(new MockResponse().setBody("ok"));
+        web.setServiceUrl(server.url("/service").toString());
+        String[] remark = {"remark", null};
+        List<String[]> params = Arrays.asList(new String[]{"name", "a b"}, remark);
+        Result result = new Result();
+        web.getDataAsynHttp("UserService", "login", params, result);
+        RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+        assertEquals("POST", request.getMethod());
+        assertEquals("/service", request.getPath());
+        assertEquals("name=a%2Bb&remark=", request.getBody().readUtf8());
+        assertEquals("ok", result.await().body);
+        assertEquals("", remark[1]);
     }
 
     @Test
