@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.zenvono.ght.progress.impl.UIProgressListener;
 
 import java.io.IOException;
+import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -66,7 +67,7 @@ public class OKHttpWebRequestTest {
     @Before
     public void setUp() throws IOException {
         server = new MockWebServer();
-        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
     }
 
     @After
