@@ -44,8 +44,6 @@ public class OKHttpWebRequest {
     }
 
     private OKHttpWebRequest() {
-        // This first client is discarded; the builder result below replaces it.
-        client = new OkHttpClient();
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
                 .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
