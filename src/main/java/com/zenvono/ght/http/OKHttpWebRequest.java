@@ -58,9 +58,8 @@ public class OKHttpWebRequest {
 
     public void getDataAsynHttpByUrl(String absoluteUrl, Callback callback) {
         Request request = new Request.Builder().url(absoluteUrl).build();
-        // Local call, so GET requests cannot be cancelled through cancelTask.
-        Call call = client.newCall(request);
-        call.enqueue(callback);
+        // Not kept in call, so GET requests cannot be cancelled through cancelTask.
+        client.newCall(request).enqueue(callback);
     }
 
     public void setServiceUrl(String serviceUrl) {
@@ -90,8 +89,7 @@ public class OKHttpWebRequest {
         Log.e("url", url);
         Request request = new Request.Builder().url(url).post(body)
                 .build();
-        Call call = client.newCall(request);
-        call.enqueue(callback);
+        client.newCall(request).enqueue(callback);
     }
 
     /**
