@@ -71,16 +71,16 @@ public class OKHttpWebRequest {
         String url = serviceUrl;
         FormBody.Builder builder = new FormBody.Builder();
         // Each entry needs at least two elements: name at index 0, value at index 1.
-        for (String[] strings : params) {
+        for (String[] param : params) {
             try {
                 // A null value is posted as an empty string and the caller's array is changed in
                 // place.
-                if (strings[1]==null) {
-                    strings[1]="";
+                if (param[1]==null) {
+                    param[1]="";
                 }
                 // Values are URL-encoded as UTF-8 here and FormBody encodes again, so the server
                 // sees double encoding; "a b" is posted as a%2Bb.
-                builder.add(strings[0], URLEncoder.encode(strings[1], "utf-8"));
+                builder.add(param[0], URLEncoder.encode(param[1], "utf-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
