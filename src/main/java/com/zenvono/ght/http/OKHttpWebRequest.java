@@ -68,7 +68,6 @@ public class OKHttpWebRequest {
 
     public void getDataAsynHttp(String serviceClass, String methodName, List<String[]> params, Callback callback) {
         // Posted to the address given to setServiceUrl; serviceClass and methodName are not used.
-        String url = serviceUrl;
         FormBody.Builder builder = new FormBody.Builder();
         // Each entry needs at least two elements: name at index 0, value at index 1.
         for (String[] param : params) {
@@ -86,8 +85,8 @@ public class OKHttpWebRequest {
             }
         }
         RequestBody body = builder.build();
-        Log.e("url", url);
-        Request request = new Request.Builder().url(url).post(body)
+        Log.e("url", serviceUrl);
+        Request request = new Request.Builder().url(serviceUrl).post(body)
                 .build();
         client.newCall(request).enqueue(callback);
     }
